@@ -257,6 +257,7 @@ public class MainActivity extends Activity {
 			// Stops without the switch-off sound. mp is set here because isFlashOn only becomes
 			// true after playSound has created it.
 			mp.stop();
+			mp.release();
 			// changing button/switch image
 			isFlashOn = false;
 			toggleButtonImage();
@@ -279,9 +280,10 @@ public class MainActivity extends Activity {
 	// Playing sound
 	// plays the switch-off sound when turning off, otherwise loops the chosen sound
 	private void playSound() {
-		// Replaces mp without releasing the stopped player.
+		// Releases the stopped player before mp is replaced.
 		if (isFlashOn) {
 			mp.stop();
+			mp.release();
 			mp = MediaPlayer.create(MainActivity.this, R.raw.light_switch_off);
 		} else {
 		
@@ -327,6 +329,11 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Drops the pending sleep timer and releases the player, so no sound outlives the screen.
+		handler3.removeCallbacksAndMessages(null);
+		if (mp != null) {
+			mp.release();
+		}
 	}
 
 	@Override

@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Spinner sounds;
     private Spinner timer;
@@ -37,7 +40,8 @@ public class MainActivityTest {
     public void setUp() {
         // Robolectric's player plays nothing: give every sound a length longer than any timer.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         sounds = activity.findViewById(R.id.spinner1);
         timer = activity.findViewById(R.id.spinnerTiempo);
         button = activity.findViewById(R.id.btnSwitch);
@@ -95,6 +99,7 @@ public class MainActivityTest {
         ImageView panda = activity.findViewById(R.id.imagenMono);
 
         button.performClick();
+        MediaPlayer water = activity.mp;
         assertEquals("water", playing());
         assertTrue(activity.mp.isLooping());
         assertTrue(activity.mp.isPlaying());
@@ -108,6 +113,7 @@ public class MainActivityTest {
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("light_switch_off", playing());
+        assertEquals(State.END, shadowOf(water).getState());
         assertFalse(activity.mp.isLooping());
         assertEquals(R.drawable.btn_switch_off, shownDrawable());
         assertFalse(timer.isEnabled());
@@ -123,6 +129,7 @@ public class MainActivityTest {
         choose(sounds, "Brisa");
         assertEquals("Brisa", ShadowToast.getTextOfLatestToast());
         assertFalse(water.isPlaying());
+        assertEquals(State.END, shadowOf(water).getState());
         button.performClick();
         assertEquals("wind", playing());
 
@@ -142,6 +149,7 @@ public class MainActivityTest {
         assertTrue(water.isPlaying());
         idleFor(1);
         assertFalse(water.isPlaying());
+        assertEquals(State.END, shadowOf(water).getState());
         assertEquals(water, activity.mp);
         assertEquals(R.drawable.btn_switch_off, shownDrawable());
         assertEquals(0, timer.getSelectedItemPosition());
@@ -160,6 +168,14 @@ public class MainActivityTest {
         choose(timer, "Off");
         idleFor(900);
         assertTrue(activity.mp.isPlaying());
+
+        // Closing the screen releases the sound and drops the pending timer with it.
+        choose(timer, "5 min");
+        int fiveMinutes = timer.getSelectedItemPosition();
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(activity.mp).getState());
+        idleFor(300);
+        assertEquals(fiveMinutes, timer.getSelectedItemPosition());
     }
 
     @Test
