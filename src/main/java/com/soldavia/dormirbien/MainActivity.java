@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	boolean FirstLoad3 = true;
 	int myNum = 0;
 	private boolean hasFlash;
-	private boolean isFlashOn;
+	private boolean isSoundOn;
 	public String sonidoareproducir = "water";
 	public String tiemporeproduccion = "Off";
 	public Handler handler3 = new Handler();
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
 					toast.show();
 					tipoAlarma = SpinnerChoice.toString();
 					// Stops playback so the next switch-on uses the newly chosen sound.
-					MainActivity.this.turnOffFlash();
+					MainActivity.this.turnOffSound();
 
 				}
 			}
@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
 					myNum = myNum * 1000;
 					Runnable myFirstTask = new Runnable() {
 						public void run() {
-							MainActivity.this.turnOffFlashSILENCIOSO();
+							MainActivity.this.turnOffSoundSilently();
 							spinnerTiempo.setSelection(0);
 						}
 					};
@@ -168,36 +168,36 @@ public class MainActivity extends Activity {
 			
 		// flip image of button
 		toggleButtonImage();
-		turnOffFlash();
+		turnOffSound();
 			
 				
-		// Switch button click event to toggle flash on/off
+		// Switch button click event to toggle the sound on/off
 		btnSwitch.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (isFlashOn) {		
-					// turn off flash
-					turnOffFlash();
+				if (isSoundOn) {		
+					// turn off sound
+					turnOffSound();
 				} else {
-					// turn on flash
-					turnOnFlash();
+					// turn on sound
+					turnOnSound();
 				}
 			}
 		});
 	}
 
 	/*
-	 * Turning On flash
+	 * Turning on the sound
 	 */
 	@SuppressLint("NewApi")
-	private void turnOnFlash() {
-		if (!isFlashOn) {
-			// Must run before isFlashOn flips: with it still false, playSound starts the chosen
+	private void turnOnSound() {
+		if (!isSoundOn) {
+			// Must run before isSoundOn flips: with it still false, playSound starts the chosen
 			// sound looping.
 			playSound();
 			// changing button/switch image
 		
-			isFlashOn = true;
+			isSoundOn = true;
 			toggleButtonImage();
 			animation = new AnimationDrawable();
 			// Shows panda_zzz for 3000 ms, then three 1000 ms frames, a 6 s loop.
@@ -221,16 +221,16 @@ public class MainActivity extends Activity {
 	}
 
 	/*
-	 * Turning Off flash
+	 * Turning off the sound
 	 */
 	@SuppressLint("NewApi")
-	private void turnOffFlash() {
-		if (isFlashOn) {
-			// Runs while isFlashOn is still true, so playSound stops the loop and plays the
+	private void turnOffSound() {
+		if (isSoundOn) {
+			// Runs while isSoundOn is still true, so playSound stops the loop and plays the
 			// switch-off sound.
 			playSound();
 			// changing button/switch image
-			isFlashOn = false;
+			isSoundOn = false;
 			toggleButtonImage();
 			// Puts the timer spinner back on its first entry when playback stops.
 			spinnerTiempo.setSelection(0);
@@ -249,17 +249,17 @@ public class MainActivity extends Activity {
 
 	}
 	/*
-	 * Turning Off flash without the switch sound
+	 * Turning off the sound without the switch-off sound
 	 */
 	@SuppressLint("NewApi")
-	private void turnOffFlashSILENCIOSO() {
-		if (isFlashOn) {
-			// Stops without the switch-off sound. mp is set here because isFlashOn only becomes
+	private void turnOffSoundSilently() {
+		if (isSoundOn) {
+			// Stops without the switch-off sound. mp is set here because isSoundOn only becomes
 			// true after playSound has created it.
 			mp.stop();
 			mp.release();
 			// changing button/switch image
-			isFlashOn = false;
+			isSoundOn = false;
 			toggleButtonImage();
 			spinnerTiempo.setSelection(0);
 			animation = new AnimationDrawable();
@@ -281,7 +281,7 @@ public class MainActivity extends Activity {
 	// plays the switch-off sound when turning off, otherwise loops the chosen sound
 	private void playSound() {
 		// Releases the stopped player before mp is replaced.
-		if (isFlashOn) {
+		if (isSoundOn) {
 			mp.stop();
 			mp.release();
 			mp = MediaPlayer.create(MainActivity.this, R.raw.light_switch_off);
@@ -313,7 +313,7 @@ public class MainActivity extends Activity {
 	 * Toggle switch button images changing image states to on / off
 	 */
 	private void toggleButtonImage() {
-		if (isFlashOn) {
+		if (isSoundOn) {
 			btnSwitch.setImageResource(R.drawable.btn_switch_on);	
 			// The timer spinner can only be used while a sound is playing.
 			spinnerTiempo.setEnabled(true);
