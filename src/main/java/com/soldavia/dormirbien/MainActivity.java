@@ -18,13 +18,13 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 public class MainActivity extends Activity {
-	boolean FirstLoad3 = true;
+	boolean firstLoad = true;
 	int myNum = 0;
 	private boolean hasFlash;
 	private boolean isSoundOn;
 	public String sonidoareproducir = "water";
 	public String tiemporeproduccion = "Off";
-	public Handler handler3 = new Handler();
+	public Handler handler = new Handler();
 	Camera.Parameters params;
 	MediaPlayer mp;
 	ImageButton btnSwitch;
@@ -82,11 +82,11 @@ public class MainActivity extends Activity {
 					int position, long id) {
 				// The flag is shared by both spinners, so only the first callback from either one
 				// is ignored.
-				if (FirstLoad3) {
+				if (firstLoad) {
 					spinner.setSelection(0);
 					spinner.setSoundEffectsEnabled(false);
 
-					FirstLoad3 = false;
+					firstLoad = false;
 				} else {
 					// takes selection on list and uses it for function of
 					// spinner
@@ -118,12 +118,12 @@ public class MainActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 			
-				if (FirstLoad3) {
+				if (firstLoad) {
 					spinner.setSelection(0);
 					spinner.setSoundEffectsEnabled(false);
 					
 
-					FirstLoad3 = false;
+					firstLoad = false;
 				} else {
 					String SpinnerChoice = spinnerTiempo.getItemAtPosition(
 							position).toString();
@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
 					// 5400000 ms. A null code from an unknown label makes parseInt throw.
 					myNum = Integer.parseInt(tiemporeproduccion);
 					myNum = myNum * 1000;
-					Runnable myFirstTask = new Runnable() {
+					Runnable stopTask = new Runnable() {
 						public void run() {
 							MainActivity.this.turnOffSoundSilently();
 							spinnerTiempo.setSelection(0);
@@ -142,14 +142,14 @@ public class MainActivity extends Activity {
 					};
 					// Drops any pending stop first, so only the latest timer choice counts. "Off"
 					// (0) just cancels.
-					MainActivity.this.handler3.removeCallbacksAndMessages(null);
+					MainActivity.this.handler.removeCallbacksAndMessages(null);
 					if (myNum != 0) {
 						Toast toast2 = Toast.makeText(getApplicationContext(),
 								"Sound will stop in " + SpinnerChoice,
 								Toast.LENGTH_SHORT);
 						toast2.show();
 
-						MainActivity.this.handler3.postDelayed(myFirstTask,
+						MainActivity.this.handler.postDelayed(stopTask,
 								myNum);
 					
 					}
@@ -330,7 +330,7 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Drops the pending sleep timer and releases the player, so no sound outlives the screen.
-		handler3.removeCallbacksAndMessages(null);
+		handler.removeCallbacksAndMessages(null);
 		if (mp != null) {
 			mp.release();
 		}
