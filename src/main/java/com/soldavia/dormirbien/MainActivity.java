@@ -98,10 +98,10 @@ public class MainActivity extends Activity {
 					sonidoareproducir = GetClassCode.getCode(SpinnerChoice);
 					
 					Toast toast = Toast
-							.makeText(getApplicationContext(), ""+ SpinnerChoice,
+							.makeText(getApplicationContext(), SpinnerChoice,
 									Toast.LENGTH_SHORT);
 					toast.show();
-					tipoAlarma = SpinnerChoice.toString();
+					tipoAlarma = SpinnerChoice;
 					// Stops playback so the next switch-on uses the newly chosen sound.
 					MainActivity.this.turnOffSound();
 
@@ -208,7 +208,7 @@ public class MainActivity extends Activity {
 			animation.setOneShot(false);
 			imagenMono = (ImageView)findViewById(R.id.imagenMono);
 			 // setBackground needs API 16; older versions use setBackgroundDrawable.
-			 if( android.os.Build.VERSION.SDK_INT >= 16 ) {
+			 if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN ) {
 				  imagenMono.setBackground(animation);
 				} else {
 				  imagenMono.setBackgroundDrawable(animation);	
@@ -238,7 +238,7 @@ public class MainActivity extends Activity {
 			animation.addFrame(getResources().getDrawable(R.drawable.panda), 1000);
 			animation.setOneShot(true);
 			imagenMono = (ImageView)findViewById(R.id.imagenMono);
-			 if( android.os.Build.VERSION.SDK_INT >= 16 ) {
+			 if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN ) {
 				  imagenMono.setBackground(animation);
 				} else {
 				  imagenMono.setBackgroundDrawable(animation);	
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
 			animation.addFrame(getResources().getDrawable(R.drawable.panda), 1000);
 			animation.setOneShot(true);
 			imagenMono = (ImageView)findViewById(R.id.imagenMono);
-			 if( android.os.Build.VERSION.SDK_INT >= 16 ) {
+			 if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN ) {
 				  imagenMono.setBackground(animation);
 				} else {
 				  imagenMono.setBackgroundDrawable(animation);	
